@@ -434,6 +434,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 SopCast sopCast = (SopCast) g();
                 RadioButton tab = sopCast.fourthTab;
                 RadioButton sameTab = sopCast.fourthTab;
+                tab.requestFocus();
                 return true;
             }
 
@@ -484,7 +485,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         this.usernameLoginButton.setOnTouchListener(new LoginTouchListener(this));
 
         EditText usernameField = this.usernameInput;
-        PreferenceHelper.get(PrefKeys.username, "").replace(AppState.usernameSuffix, "");
+        usernameField.setText(PreferenceHelper.get(PrefKeys.username, "").replace(AppState.usernameSuffix, ""));
 
         EditText selectionField = this.usernameInput;
         selectionField.setSelection(selectionField.getText().length());
