@@ -12,8 +12,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.robolectric.shadows.ShadowInstrumentation;
-
 import com.client.app.AppState;
 import com.client.app.PrefKeys;
 import com.client.app.net.SignInServer;
@@ -25,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.sopcast.android.SopCast;
 
 import trap.ExitTrapRunner;
