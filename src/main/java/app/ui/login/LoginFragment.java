@@ -256,8 +256,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                             message = "";
                             cx(this);
                         } else {
-                            message = AppState.serverAddress;
-                            if (message.equals(gq(0))) {
+                            message = a(R.string.no_such_accout_err);
+                            if (AppState.serverAddress.equals(gq(0))) {
                                 ss("", AppState.serverAddress = ga(0));
                                 ss("", AppState.serverSetting = ga(1));
                                 ga(2);
@@ -342,6 +342,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return;
                 }
 
+                SopCast.showToast(String.format(a(R.string.username_too_short), 4), 0);
                 hx(this);
                 return;
             }
@@ -351,6 +352,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return;
                 }
 
+                SopCast.showToast(String.format(a(R.string.password_too_short), 4), 0);
                 hx(this);
                 return;
             }
@@ -364,12 +366,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             this.enteredPassword = this.passwordInput.getText().toString().trim();
             if (TextUtils.isEmpty(this.enteredUsername)) {
                 SopCast.showToastResource(R.string.username_cannot_blank);
+                hx(this);
             } else if (this.enteredUsername.length() < 4) {
                 SopCast.showToast(String.format(a(R.string.username_too_short), minLength), 0);
+                hx(this);
             } else if (TextUtils.isEmpty(this.enteredPassword)) {
                 SopCast.showToastResource(R.string.password_cannot_blank);
+                hx(this);
             } else if (this.enteredPassword.length() < 4) {
                 SopCast.showToast(String.format(a(R.string.password_too_short), minLength), 0);
+                hx(this);
             } else {
                 if (this.enteredUsername.indexOf(StringResolver.resolve("")) == -1) {
                     this.enteredUsername = this.enteredUsername + AppState.usernameSuffix;
@@ -855,7 +861,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         focusedDrawable.setCornerRadii(radii);
         focusedDrawable.setStroke(5, Color.parseColor(""));
         focusedDrawable.setAlpha(190);
-        stateList.addState(new int[]{android.R.attr.state_focused}, focusedDrawable);
+        stateList.addState(new int[]{android.R.attr.state_focused, android.R.attr.state_enabled}, focusedDrawable);
         GradientDrawable disabledDrawable = new GradientDrawable();
         disabledDrawable.setColor(Color.parseColor(""));
         disabledDrawable.setCornerRadii(radii);

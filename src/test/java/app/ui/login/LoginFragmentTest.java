@@ -84,6 +84,8 @@ public class LoginFragmentTest {
         submit(" ", "secret");
         assertEquals(View.VISIBLE, page.errorText.getVisibility());
         assertTrue(page.submitButton.isEnabled());
+        submit("ab  ", "secret");
+        assertTrue(page.submitButton.isEnabled());
 
         SignInServer.addAccount("alice", "secret");
         submit("alice", "wrong");
