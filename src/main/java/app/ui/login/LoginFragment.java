@@ -57,7 +57,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     public boolean paused = false;
 
     public LoginFragment() {
-        SopCast sopCast = (SopCast) g();
+        SopCast sopCast = (SopCast) getActivity();
     }
 
     public static RelativeLayout getUsernameLoginLayout(LoginFragment loginFragment) {
@@ -110,18 +110,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void C() {
+    public void onResume() {
         String tag = logTag;
         StringResolver.resolve("");
-        super.C();
+        super.onResume();
         this.updateViewVisibility();
     }
 
     @Override
-    public void D() {
+    public void onPause() {
         String tag = logTag;
         StringResolver.resolve("");
-        super.D();
+        super.onPause();
         this.paused = true;
     }
 
@@ -133,7 +133,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             if (resultCode != -1) {
                 switch (resultCode) {
                     case -10:
-                        message = a(R.string.password_err);
+                        message = getString(R.string.password_err);
                         break;
                     case -11:
                         if (AppState.serverAddress.equals(ga(0))) {
@@ -256,7 +256,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                             message = "";
                             cx(this);
                         } else {
-                            message = a(R.string.no_such_accout_err);
+                            message = getString(R.string.no_such_accout_err);
                             if (AppState.serverAddress.equals(gq(0))) {
                                 ss("", AppState.serverAddress = ga(0));
                                 ss("", AppState.serverSetting = ga(1));
@@ -264,7 +264,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                                 ss("", AppState.usernameSuffix = daa());
                                 ga(3);
                                 ss("", AppState.serverOption = daaa());
-                                a(R.string.no_such_accout_err);
+                                getString(R.string.no_such_accout_err);
                                 message = "";
                                 hx(this);
                                 SopCast.noticeDialog.show();
@@ -272,17 +272,17 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         }
                         break;
                     case -12:
-                        message = a(R.string.disabled_or_expired_err);
+                        message = getString(R.string.disabled_or_expired_err);
                         break;
                     default:
                         message = "";
                         break;
                 }
             } else {
-                message = a(R.string.server_err);
+                message = getString(R.string.server_err);
             }
         } else {
-            message = a(R.string.no_input_data_err);
+            message = getString(R.string.no_input_data_err);
         }
 
         if (!message.equals("")) {
@@ -342,7 +342,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return;
                 }
 
-                SopCast.showToast(String.format(a(R.string.username_too_short), 4), 0);
+                SopCast.showToast(String.format(getString(R.string.username_too_short), 4), 0);
                 hx(this);
                 return;
             }
@@ -352,7 +352,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return;
                 }
 
-                SopCast.showToast(String.format(a(R.string.password_too_short), 4), 0);
+                SopCast.showToast(String.format(getString(R.string.password_too_short), 4), 0);
                 hx(this);
                 return;
             }
@@ -368,13 +368,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 SopCast.showToastResource(R.string.username_cannot_blank);
                 hx(this);
             } else if (this.enteredUsername.length() < 4) {
-                SopCast.showToast(String.format(a(R.string.username_too_short), minLength), 0);
+                SopCast.showToast(String.format(getString(R.string.username_too_short), minLength), 0);
                 hx(this);
             } else if (TextUtils.isEmpty(this.enteredPassword)) {
                 SopCast.showToastResource(R.string.password_cannot_blank);
                 hx(this);
             } else if (this.enteredPassword.length() < 4) {
-                SopCast.showToast(String.format(a(R.string.password_too_short), minLength), 0);
+                SopCast.showToast(String.format(getString(R.string.password_too_short), minLength), 0);
                 hx(this);
             } else {
                 if (this.enteredUsername.indexOf(StringResolver.resolve("")) == -1) {
@@ -437,7 +437,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return false;
                 }
 
-                SopCast sopCast = (SopCast) g();
+                SopCast sopCast = (SopCast) getActivity();
                 RadioButton tab = sopCast.fourthTab;
                 RadioButton sameTab = sopCast.fourthTab;
                 tab.requestFocus();
@@ -457,12 +457,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.userviewpager_login, null);
         this.userIcon = (ImageView) view.findViewById(R.id.userlogin_icon);
         this.deviceLoginButton = (Button) view.findViewById(R.id.deviceId_login_btn);
