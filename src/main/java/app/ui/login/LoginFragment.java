@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.client.app.AppState;
 import com.client.app.PrefKeys;
@@ -287,7 +288,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
         if (!message.equals("")) {
             this.errorText.setText(message);
-            this.errorText.setVisibility(0);
+            this.errorText.setVisibility(View.VISIBLE);
             hx(this);
         }
     }
@@ -298,26 +299,26 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             StringResolver.resolve("");
         } else {
             if (!AppState.deviceLoginEnabled) {
-                this.userIcon.setVisibility(8);
-                this.deviceLoginButton.setVisibility(8);
-                this.usernameLoginButton.setVisibility(8);
-                this.usernameLoginLayout.setVisibility(0);
+                this.userIcon.setVisibility(View.GONE);
+                this.deviceLoginButton.setVisibility(View.GONE);
+                this.usernameLoginButton.setVisibility(View.GONE);
+                this.usernameLoginLayout.setVisibility(View.VISIBLE);
                 String tag = logTag;
                 StringResolver.resolve("");
                 this.usernameInput.requestFocusFromTouch();
                 this.usernameInput.requestFocus();
             } else {
-                if (this.usernameLoginLayout.getVisibility() == 0) {
-                    this.userIcon.setVisibility(8);
-                    this.deviceLoginButton.setVisibility(8);
-                    this.usernameLoginButton.setVisibility(8);
+                if (this.usernameLoginLayout.getVisibility() == View.VISIBLE) {
+                    this.userIcon.setVisibility(View.GONE);
+                    this.deviceLoginButton.setVisibility(View.GONE);
+                    this.usernameLoginButton.setVisibility(View.GONE);
                     this.usernameInput.requestFocusFromTouch();
                     this.usernameInput.requestFocus();
                 } else {
-                    this.userIcon.setVisibility(0);
-                    this.deviceLoginButton.setVisibility(0);
-                    this.usernameLoginButton.setVisibility(0);
-                    this.userIcon.setVisibility(0);
+                    this.userIcon.setVisibility(View.VISIBLE);
+                    this.deviceLoginButton.setVisibility(View.VISIBLE);
+                    this.usernameLoginButton.setVisibility(View.VISIBLE);
+                    this.userIcon.setVisibility(View.VISIBLE);
                     this.deviceLoginButton.requestFocusFromTouch();
                     this.deviceLoginButton.requestFocus();
                 }
@@ -342,7 +343,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return;
                 }
 
-                SopCast.showToast(String.format(getString(R.string.username_too_short), 4), 0);
+                SopCast.showToast(String.format(getString(R.string.username_too_short), 4), Toast.LENGTH_SHORT);
                 hx(this);
                 return;
             }
@@ -352,7 +353,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return;
                 }
 
-                SopCast.showToast(String.format(getString(R.string.password_too_short), 4), 0);
+                SopCast.showToast(String.format(getString(R.string.password_too_short), 4), Toast.LENGTH_SHORT);
                 hx(this);
                 return;
             }
@@ -361,20 +362,20 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             button.setEnabled(false);
             TextView errorView = this.errorText;
             Integer minLength = 4;
-            errorView.setVisibility(4);
+            errorView.setVisibility(View.INVISIBLE);
             this.enteredUsername = this.usernameInput.getText().toString().trim();
             this.enteredPassword = this.passwordInput.getText().toString().trim();
             if (TextUtils.isEmpty(this.enteredUsername)) {
                 SopCast.showToastResource(R.string.username_cannot_blank);
                 hx(this);
             } else if (this.enteredUsername.length() < 4) {
-                SopCast.showToast(String.format(getString(R.string.username_too_short), minLength), 0);
+                SopCast.showToast(String.format(getString(R.string.username_too_short), minLength), Toast.LENGTH_SHORT);
                 hx(this);
             } else if (TextUtils.isEmpty(this.enteredPassword)) {
                 SopCast.showToastResource(R.string.password_cannot_blank);
                 hx(this);
             } else if (this.enteredPassword.length() < 4) {
-                SopCast.showToast(String.format(getString(R.string.password_too_short), minLength), 0);
+                SopCast.showToast(String.format(getString(R.string.password_too_short), minLength), Toast.LENGTH_SHORT);
                 hx(this);
             } else {
                 if (this.enteredUsername.indexOf(StringResolver.resolve("")) == -1) {
@@ -392,7 +393,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 SopCast.mainHandler.sendEmptyMessage(13);
             }
         } else if (id == this.usernameLoginButton.getId()) {
-            this.usernameLoginLayout.setVisibility(0);
+            this.usernameLoginLayout.setVisibility(View.VISIBLE);
             this.updateViewVisibility();
         }
 
@@ -401,7 +402,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     private void resetAndShowEmptyError() {
         hx(this);
         TextView errorView = this.errorText;
-        errorView.setVisibility(0);
+        errorView.setVisibility(View.VISIBLE);
         errorView.setText(tp());
     }
 
@@ -409,26 +410,26 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         int id = v.getId();
         boolean isFirstDown;
-        if (event.getRepeatCount() == 0 && event.getAction() == 0) {
+        if (event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
             isFirstDown = true;
         } else {
             isFirstDown = false;
         }
 
         if (isFirstDown) {
-            if (keyCode == 4 && this.usernameLoginLayout.getVisibility() == 0) {
-                this.usernameLoginLayout.setVisibility(8);
+            if (keyCode == KeyEvent.KEYCODE_BACK && this.usernameLoginLayout.getVisibility() == View.VISIBLE) {
+                this.usernameLoginLayout.setVisibility(View.GONE);
                 this.updateViewVisibility();
                 return true;
             }
 
-            if (id == this.deviceLoginButton.getId() && keyCode == 19) {
+            if (id == this.deviceLoginButton.getId() && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 this.deviceLoginButton.requestFocus();
                 this.deviceLoginButton.setSelected(true);
                 return true;
             }
 
-            if (keyCode == 21) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 if (id == this.usernameInput.getId() && this.usernameInput.getText().length() > 0 && this.usernameInput.getSelectionStart() > 0) {
                     return false;
                 }
@@ -444,7 +445,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 return true;
             }
 
-            if (keyCode == 22) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 if (id == this.usernameInput.getId() && this.usernameInput.getText().length() > 0 && this.usernameInput.getSelectionStart() < this.usernameInput.getText().length()) {
                     return false;
                 }
@@ -478,7 +479,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         hv(this);
 
         this.errorText = (TextView) view.findViewById(R.id.login_error);
-        this.errorText.setVisibility(4);
+        this.errorText.setVisibility(View.INVISIBLE);
 
         this.deviceLoginButton.setOnClickListener(this);
         this.usernameLoginButton.setOnClickListener(this);
@@ -509,9 +510,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         Bitmap logo4 = SopCast.lk;
         SopCast.M(SopApplication.instance.getApplicationContext(), logo4, sharedLogoLayout);
         SopCast sopCast = SopCast.getInstance();
-        SopCast.JJ.setVisibility(8);
+        SopCast.JJ.setVisibility(View.GONE);
         if (SopCast.dd.equals("0")) {
-            ww.setVisibility(0);
+            ww.setVisibility(View.VISIBLE);
         }
 
         StateListDrawable stateListDrawable = V(SopCast.go16, SopCast.go17);

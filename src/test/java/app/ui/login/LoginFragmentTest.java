@@ -132,17 +132,17 @@ public class LoginFragmentTest {
     @Test
     public void keysCloseFormMoveToTabOrStayInText() {
         page.usernameLoginLayout.setVisibility(View.VISIBLE);
-        assertTrue(page.onKey(page.submitButton, 4, new KeyEvent(KeyEvent.ACTION_DOWN, 4)));
+        assertTrue(page.onKey(page.submitButton, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(View.GONE, page.usernameLoginLayout.getVisibility());
 
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false); // keys come from a remote
         controller.visible();
-        assertTrue(page.onKey(page.deviceLoginButton, 21, new KeyEvent(KeyEvent.ACTION_DOWN, 21)));
+        assertTrue(page.onKey(page.deviceLoginButton, KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
         assertTrue(sopCast.fourthTab.isFocused());
 
         page.usernameInput.setText("abc");
         page.usernameInput.setSelection(1);
-        assertFalse(page.onKey(page.usernameInput, 22, new KeyEvent(KeyEvent.ACTION_DOWN, 22)));
+        assertFalse(page.onKey(page.usernameInput, KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
     }
 
     @Test
