@@ -1,7 +1,6 @@
 package app.ui.login;
 
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -15,7 +14,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,7 +56,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     public boolean paused = false;
 
     public LoginFragment() {
-        SopCast sopCast = (SopCast) getActivity();
     }
 
     public static RelativeLayout getUsernameLoginLayout(LoginFragment loginFragment) {
@@ -89,9 +86,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     public static void hx(LoginFragment loginFragment) {
-        Button button = loginFragment.submitButton;
-        button.setText(tr());
-        button.setEnabled(true);
+        loginFragment.submitButton.setText(tr());
+        loginFragment.submitButton.setEnabled(true);
     }
 
     public static String th() {
@@ -112,7 +108,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onResume() {
-        String tag = logTag;
         StringResolver.resolve("");
         super.onResume();
         this.updateViewVisibility();
@@ -120,7 +115,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onPause() {
-        String tag = logTag;
         StringResolver.resolve("");
         super.onPause();
         this.paused = true;
@@ -295,7 +289,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
     public void updateViewVisibility() {
         if (!this.paused) {
-            String tag = logTag;
             StringResolver.resolve("");
         } else {
             if (!AppState.deviceLoginEnabled) {
@@ -303,7 +296,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 this.deviceLoginButton.setVisibility(View.GONE);
                 this.usernameLoginButton.setVisibility(View.GONE);
                 this.usernameLoginLayout.setVisibility(View.VISIBLE);
-                String tag = logTag;
                 StringResolver.resolve("");
                 this.usernameInput.requestFocusFromTouch();
                 this.usernameInput.requestFocus();
@@ -323,7 +315,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     this.deviceLoginButton.requestFocus();
                 }
 
-                String tag = logTag;
                 StringResolver.resolve("");
             }
 
@@ -357,12 +348,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 hx(this);
                 return;
             }
-            Button button = this.submitButton;
-            button.setText(tx());
-            button.setEnabled(false);
-            TextView errorView = this.errorText;
+            this.submitButton.setText(tx());
+            this.submitButton.setEnabled(false);
             Integer minLength = 4;
-            errorView.setVisibility(View.INVISIBLE);
+            this.errorText.setVisibility(View.INVISIBLE);
             this.enteredUsername = this.usernameInput.getText().toString().trim();
             this.enteredPassword = this.passwordInput.getText().toString().trim();
             if (TextUtils.isEmpty(this.enteredUsername)) {
@@ -382,7 +371,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     this.enteredUsername = this.enteredUsername + AppState.usernameSuffix;
                 }
 
-                String tag = logTag;
                 StringBuilder builder = new StringBuilder();
                 builder.append(StringResolver.resolve(""));
                 StringBuilderHelper.appendPair(builder, this.enteredUsername, "");
@@ -401,9 +389,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
     private void resetAndShowEmptyError() {
         hx(this);
-        TextView errorView = this.errorText;
-        errorView.setVisibility(View.VISIBLE);
-        errorView.setText(tp());
+        this.errorText.setVisibility(View.VISIBLE);
+        this.errorText.setText(tp());
     }
 
     @Override
@@ -438,10 +425,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     return false;
                 }
 
-                SopCast sopCast = (SopCast) getActivity();
-                RadioButton tab = sopCast.fourthTab;
-                RadioButton sameTab = sopCast.fourthTab;
-                tab.requestFocus();
+                ((SopCast) getActivity()).fourthTab.requestFocus();
                 return true;
             }
 
@@ -491,41 +475,27 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         this.passwordInput.setOnKeyListener(this);
         this.usernameLoginButton.setOnTouchListener(new LoginTouchListener(this));
 
-        EditText usernameField = this.usernameInput;
-        usernameField.setText(PreferenceHelper.get(PrefKeys.username, "").replace(AppState.usernameSuffix, ""));
+        this.usernameInput.setText(PreferenceHelper.get(PrefKeys.username, "").replace(AppState.usernameSuffix, ""));
 
-        EditText selectionField = this.usernameInput;
-        selectionField.setSelection(selectionField.getText().length());
+        this.usernameInput.setSelection(this.usernameInput.getText().length());
         this.updateViewVisibility();
 
-        RelativeLayout overlay = LoginFragment.cb;
-        Bitmap logo1 = SopCast.gf;
-        SopCast.J(SopApplication.instance.getApplicationContext(), logo1, overlay);
+        SopCast.J(SopApplication.instance.getApplicationContext(), SopCast.gf, LoginFragment.cb);
 
-        LinearLayout logo2 = LoginFragment.pc;
-        Bitmap logo3 = SopCast.kj;
-        SopCast.M(SopApplication.instance.getApplicationContext(), logo3, logo2);
+        SopCast.M(SopApplication.instance.getApplicationContext(), SopCast.kj, LoginFragment.pc);
 
-        LinearLayout sharedLogoLayout = SopCast.po;
-        Bitmap logo4 = SopCast.lk;
-        SopCast.M(SopApplication.instance.getApplicationContext(), logo4, sharedLogoLayout);
+        SopCast.M(SopApplication.instance.getApplicationContext(), SopCast.lk, SopCast.po);
         SopCast sopCast = SopCast.getInstance();
         SopCast.JJ.setVisibility(View.GONE);
         if (SopCast.dd.equals("0")) {
             ww.setVisibility(View.VISIBLE);
         }
 
-        StateListDrawable stateListDrawable = V(SopCast.go16, SopCast.go17);
-        FA.setBackground(stateListDrawable);
-        GradientDrawable go = SopCast.go;
-        StateListDrawable stateListDrawable2 = SopCast.pl(go);
-        sopCast.thirdTab.setBackground(stateListDrawable2);
-        StateListDrawable stateListDrawable3 = SopCast.pl(go);
-        sopCast.firstTab.setBackground(stateListDrawable3);
-        StateListDrawable stateListDrawable4 = SopCast.pl(go);
-        sopCast.secondTab.setBackground(stateListDrawable4);
-        StateListDrawable stateListDrawable5 = SopCast.pl(go);
-        sopCast.fourthTab.setBackground(stateListDrawable5);
+        FA.setBackground(V(SopCast.go16, SopCast.go17));
+        sopCast.thirdTab.setBackground(SopCast.pl(SopCast.go));
+        sopCast.firstTab.setBackground(SopCast.pl(SopCast.go));
+        sopCast.secondTab.setBackground(SopCast.pl(SopCast.go));
+        sopCast.fourthTab.setBackground(SopCast.pl(SopCast.go));
         return view;
     }
 
