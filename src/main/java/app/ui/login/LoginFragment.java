@@ -480,22 +480,22 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         this.usernameInput.setSelection(this.usernameInput.getText().length());
         this.updateViewVisibility();
 
-        SopCast.J(SopApplication.instance.getApplicationContext(), SopCast.gf, LoginFragment.cb);
+        SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.overlayLogo, LoginFragment.cb);
 
-        SopCast.M(SopApplication.instance.getApplicationContext(), SopCast.kj, LoginFragment.pc);
+        SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.layoutLogo, LoginFragment.pc);
 
-        SopCast.M(SopApplication.instance.getApplicationContext(), SopCast.lk, SopCast.po);
+        SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.sharedLogo, SopCast.sharedLogoLayout);
         SopCast sopCast = SopCast.getInstance();
         SopCast.JJ.setVisibility(View.GONE);
         if (SopCast.dd.equals("0")) {
             ww.setVisibility(View.VISIBLE);
         }
 
-        FA.setBackground(V(SopCast.go16, SopCast.go17));
-        sopCast.thirdTab.setBackground(SopCast.pl(SopCast.go));
-        sopCast.firstTab.setBackground(SopCast.pl(SopCast.go));
-        sopCast.secondTab.setBackground(SopCast.pl(SopCast.go));
-        sopCast.fourthTab.setBackground(SopCast.pl(SopCast.go));
+        FA.setBackground(V(SopCast.buttonFocusedDrawable, SopCast.buttonDrawable));
+        sopCast.thirdTab.setBackground(SopCast.tabBackground(SopCast.tabDrawable));
+        sopCast.firstTab.setBackground(SopCast.tabBackground(SopCast.tabDrawable));
+        sopCast.secondTab.setBackground(SopCast.tabBackground(SopCast.tabDrawable));
+        sopCast.fourthTab.setBackground(SopCast.tabBackground(SopCast.tabDrawable));
         return view;
     }
 

@@ -34,14 +34,14 @@ public class SopCast extends Activity {
     private static SopCast instance;
     public static Handler mainHandler;
     public static AlertDialog noticeDialog;
-    public static Bitmap gf;
-    public static Bitmap kj;
-    public static Bitmap lk;
-    public static GradientDrawable go;
-    public static GradientDrawable go16;
-    public static GradientDrawable go17;
+    public static Bitmap overlayLogo;
+    public static Bitmap layoutLogo;
+    public static Bitmap sharedLogo;
+    public static GradientDrawable tabDrawable;
+    public static GradientDrawable buttonFocusedDrawable;
+    public static GradientDrawable buttonDrawable;
     public static String dd = "0";
-    public static LinearLayout po;
+    public static LinearLayout sharedLogoLayout;
     public static View JJ;
     public RadioButton firstTab;
     public RadioButton secondTab;
@@ -62,17 +62,17 @@ public class SopCast extends Activity {
         secondTab = findViewById(R.id.secondTab);
         thirdTab = findViewById(R.id.thirdTab);
         fourthTab = findViewById(R.id.fourthTab);
-        po = findViewById(R.id.po);
+        sharedLogoLayout = findViewById(R.id.po);
         JJ = findViewById(R.id.JJ);
-        gf = BitmapFactory.decodeResource(getResources(), R.drawable.logo_gf);
-        kj = BitmapFactory.decodeResource(getResources(), R.drawable.logo_kj);
-        lk = BitmapFactory.decodeResource(getResources(), R.drawable.logo_lk);
-        go = new GradientDrawable();
-        go.setColor(0xFF1565C0);
-        go16 = new GradientDrawable();
-        go16.setColor(0xFFE65100);
-        go17 = new GradientDrawable();
-        go17.setColor(0xFF37474F);
+        overlayLogo = BitmapFactory.decodeResource(getResources(), R.drawable.logo_gf);
+        layoutLogo = BitmapFactory.decodeResource(getResources(), R.drawable.logo_kj);
+        sharedLogo = BitmapFactory.decodeResource(getResources(), R.drawable.logo_lk);
+        tabDrawable = new GradientDrawable();
+        tabDrawable.setColor(0xFF1565C0);
+        buttonFocusedDrawable = new GradientDrawable();
+        buttonFocusedDrawable.setColor(0xFFE65100);
+        buttonDrawable = new GradientDrawable();
+        buttonDrawable.setColor(0xFF37474F);
         noticeDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.no_such_accout_err)
                 .setPositiveButton(android.R.string.ok, null)
@@ -109,16 +109,16 @@ public class SopCast extends Activity {
         Toast.makeText(instance, resId, Toast.LENGTH_SHORT).show();
     }
 
-    public static void J(Context context, Bitmap bitmap, RelativeLayout layout) {
+    public static void setBackgroundBitmap(Context context, Bitmap bitmap, RelativeLayout layout) {
         layout.setBackground(new BitmapDrawable(context.getResources(), bitmap));
     }
 
-    public static void M(Context context, Bitmap bitmap, LinearLayout layout) {
+    public static void setBackgroundBitmap(Context context, Bitmap bitmap, LinearLayout layout) {
         layout.setBackground(new BitmapDrawable(context.getResources(), bitmap));
     }
 
     // The drawable when checked or focused, nothing otherwise.
-    public static StateListDrawable pl(GradientDrawable drawable) {
+    public static StateListDrawable tabBackground(GradientDrawable drawable) {
         StateListDrawable stateList = new StateListDrawable();
         stateList.addState(new int[]{android.R.attr.state_checked}, drawable);
         stateList.addState(new int[]{android.R.attr.state_focused}, drawable);
