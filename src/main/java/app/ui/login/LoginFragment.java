@@ -38,10 +38,10 @@ import org.sopcast.android.SopCast;
  * Login page: device login or username/password login.
  */
 public class LoginFragment extends BaseFragment implements View.OnClickListener, View.OnKeyListener {
-    public static Button FA;
-    public static RelativeLayout cb;
-    public static LinearLayout pc;
-    public static RelativeLayout ww;
+    public static Button sharedSubmitButton;
+    public static RelativeLayout logoOverlay;
+    public static LinearLayout logoLayout;
+    public static RelativeLayout usernameLoginForm;
     public static final String logTag = StringResolver.resolve("");
     public ImageView userIcon;
     public Button deviceLoginButton;
@@ -62,7 +62,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         return loginFragment.usernameLoginLayout;
     }
 
-    public static void cx(LoginFragment loginFragment) {
+    public static void clickSubmitButton(LoginFragment loginFragment) {
         loginFragment.submitButton.performClick();
     }
 
@@ -85,8 +85,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    public static void hx(LoginFragment loginFragment) {
-        loginFragment.submitButton.setText(tr());
+    public static void enableSubmitButton(LoginFragment loginFragment) {
+        loginFragment.submitButton.setText(submitButtonText());
         loginFragment.submitButton.setEnabled(true);
     }
 
@@ -94,15 +94,15 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         return LoginStrings.decode("");
     }
 
-    public static String tp() {
+    public static String emptyInputErrorText() {
         return LoginStrings.decode("");
     }
 
-    public static String tr() {
+    public static String submitButtonText() {
         return LoginStrings.decode("");
     }
 
-    public static String tx() {
+    public static String submittingText() {
         return LoginStrings.decode("");
     }
 
@@ -132,136 +132,136 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         break;
                     case -11:
                         if (AppState.serverAddress.equals(ga(0))) {
-                            ss("", AppState.serverAddress = gb(0));
-                            ss("", AppState.serverSetting = gb(1));
-                            ss("", AppState.usernameSuffix = gb(2));
-                            ss("", AppState.serverOption = gb(3));
+                            saveString("", AppState.serverAddress = gb(0));
+                            saveString("", AppState.serverSetting = gb(1));
+                            saveString("", AppState.usernameSuffix = gb(2));
+                            saveString("", AppState.serverOption = gb(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gb(0))) {
-                            ss("", AppState.serverAddress = gc(0));
-                            ss("", AppState.serverSetting = gc(1));
-                            ss("", AppState.usernameSuffix = gc(2));
-                            ss("", AppState.serverOption = gc(3));
+                            saveString("", AppState.serverAddress = gc(0));
+                            saveString("", AppState.serverSetting = gc(1));
+                            saveString("", AppState.usernameSuffix = gc(2));
+                            saveString("", AppState.serverOption = gc(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gc(0))) {
-                            ss("", AppState.serverAddress = gd(0));
-                            ss("", AppState.serverSetting = gd(1));
-                            ss("", AppState.usernameSuffix = gd(2));
-                            ss("", AppState.serverOption = gd(3));
+                            saveString("", AppState.serverAddress = gd(0));
+                            saveString("", AppState.serverSetting = gd(1));
+                            saveString("", AppState.usernameSuffix = gd(2));
+                            saveString("", AppState.serverOption = gd(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gd(0))) {
-                            ss("", AppState.serverAddress = ge(0));
-                            ss("", AppState.serverSetting = ge(1));
-                            ss("", AppState.usernameSuffix = ge(2));
-                            ss("", AppState.serverOption = ge(3));
+                            saveString("", AppState.serverAddress = ge(0));
+                            saveString("", AppState.serverSetting = ge(1));
+                            saveString("", AppState.usernameSuffix = ge(2));
+                            saveString("", AppState.serverOption = ge(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(ge(0))) {
-                            ss("", AppState.serverAddress = gf(0));
-                            ss("", AppState.serverSetting = gf(1));
-                            ss("", AppState.usernameSuffix = gf(2));
-                            ss("", AppState.serverOption = gf(3));
+                            saveString("", AppState.serverAddress = gf(0));
+                            saveString("", AppState.serverSetting = gf(1));
+                            saveString("", AppState.usernameSuffix = gf(2));
+                            saveString("", AppState.serverOption = gf(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gf(0))) {
-                            ss("", AppState.serverAddress = gg(0));
-                            ss("", AppState.serverSetting = gg(1));
-                            ss("", AppState.usernameSuffix = gg(2));
-                            ss("", AppState.serverOption = gg(3));
+                            saveString("", AppState.serverAddress = gg(0));
+                            saveString("", AppState.serverSetting = gg(1));
+                            saveString("", AppState.usernameSuffix = gg(2));
+                            saveString("", AppState.serverOption = gg(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gg(0))) {
-                            ss("", AppState.serverAddress = gh(0));
-                            ss("", AppState.serverSetting = gh(1));
-                            ss("", AppState.usernameSuffix = gh(2));
-                            ss("", AppState.serverOption = gh(3));
+                            saveString("", AppState.serverAddress = gh(0));
+                            saveString("", AppState.serverSetting = gh(1));
+                            saveString("", AppState.usernameSuffix = gh(2));
+                            saveString("", AppState.serverOption = gh(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gh(0))) {
-                            ss("", AppState.serverAddress = gi(0));
-                            ss("", AppState.serverSetting = gi(1));
-                            ss("", AppState.usernameSuffix = gi(2));
+                            saveString("", AppState.serverAddress = gi(0));
+                            saveString("", AppState.serverSetting = gi(1));
+                            saveString("", AppState.usernameSuffix = gi(2));
                             gi(3);
-                            ss("", AppState.serverOption = diii());
+                            saveString("", AppState.serverOption = diii());
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gi(0))) {
-                            ss("", AppState.serverAddress = gj(0));
-                            ss("", AppState.serverSetting = gj(1));
-                            ss("", AppState.usernameSuffix = gj(2));
+                            saveString("", AppState.serverAddress = gj(0));
+                            saveString("", AppState.serverSetting = gj(1));
+                            saveString("", AppState.usernameSuffix = gj(2));
                             gj(3);
-                            ss("", AppState.serverOption = djjj());
+                            saveString("", AppState.serverOption = djjj());
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gj(0))) {
-                            ss("", AppState.serverAddress = gk(0));
-                            ss("", AppState.serverSetting = gk(1));
+                            saveString("", AppState.serverAddress = gk(0));
+                            saveString("", AppState.serverSetting = gk(1));
                             gk(2);
-                            ss("", AppState.usernameSuffix = dkk());
+                            saveString("", AppState.usernameSuffix = dkk());
                             gk(3);
-                            ss("", AppState.serverOption = dkkk());
+                            saveString("", AppState.serverOption = dkkk());
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gk(0))) {
-                            ss("", AppState.serverAddress = gl(0));
-                            ss("", AppState.serverSetting = gl(1));
+                            saveString("", AppState.serverAddress = gl(0));
+                            saveString("", AppState.serverSetting = gl(1));
                             gl(2);
-                            ss("", AppState.usernameSuffix = dll());
-                            ss("", AppState.serverOption = gl(3));
+                            saveString("", AppState.usernameSuffix = dll());
+                            saveString("", AppState.serverOption = gl(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gl(0))) {
-                            ss("", AppState.serverAddress = gm(0));
-                            ss("", AppState.serverSetting = gm(1));
+                            saveString("", AppState.serverAddress = gm(0));
+                            saveString("", AppState.serverSetting = gm(1));
                             gm(2);
-                            ss("", AppState.usernameSuffix = dmm());
-                            ss("", AppState.serverOption = gm(3));
+                            saveString("", AppState.usernameSuffix = dmm());
+                            saveString("", AppState.serverOption = gm(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gm(0))) {
-                            ss("", AppState.serverAddress = gn(0));
-                            ss("", AppState.serverSetting = gn(1));
-                            ss("", AppState.usernameSuffix = gn(2));
+                            saveString("", AppState.serverAddress = gn(0));
+                            saveString("", AppState.serverSetting = gn(1));
+                            saveString("", AppState.usernameSuffix = gn(2));
                             gn(3);
-                            ss("", AppState.serverOption = dnnn());
+                            saveString("", AppState.serverOption = dnnn());
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gn(0))) {
-                            ss("", AppState.serverAddress = go(0));
-                            ss("", AppState.serverSetting = go(1));
-                            ss("", AppState.usernameSuffix = go(2));
-                            ss("", AppState.serverOption = go(3));
+                            saveString("", AppState.serverAddress = go(0));
+                            saveString("", AppState.serverSetting = go(1));
+                            saveString("", AppState.usernameSuffix = go(2));
+                            saveString("", AppState.serverOption = go(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(go(0))) {
-                            ss("", AppState.serverAddress = gp(0));
-                            ss("", AppState.serverSetting = gp(1));
-                            ss("", AppState.usernameSuffix = gp(2));
-                            ss("", AppState.serverOption = gp(3));
+                            saveString("", AppState.serverAddress = gp(0));
+                            saveString("", AppState.serverSetting = gp(1));
+                            saveString("", AppState.usernameSuffix = gp(2));
+                            saveString("", AppState.serverOption = gp(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else if (AppState.serverAddress.equals(gp(0))) {
-                            ss("", AppState.serverAddress = gq(0));
-                            ss("", AppState.serverSetting = gq(1));
-                            ss("", AppState.usernameSuffix = gq(2));
-                            ss("", AppState.serverOption = gq(3));
+                            saveString("", AppState.serverAddress = gq(0));
+                            saveString("", AppState.serverSetting = gq(1));
+                            saveString("", AppState.usernameSuffix = gq(2));
+                            saveString("", AppState.serverOption = gq(3));
                             message = "";
-                            cx(this);
+                            clickSubmitButton(this);
                         } else {
                             message = getString(R.string.no_such_accout_err);
                             if (AppState.serverAddress.equals(gq(0))) {
-                                ss("", AppState.serverAddress = ga(0));
-                                ss("", AppState.serverSetting = ga(1));
+                                saveString("", AppState.serverAddress = ga(0));
+                                saveString("", AppState.serverSetting = ga(1));
                                 ga(2);
-                                ss("", AppState.usernameSuffix = daa());
+                                saveString("", AppState.usernameSuffix = daa());
                                 ga(3);
-                                ss("", AppState.serverOption = daaa());
+                                saveString("", AppState.serverOption = daaa());
                                 getString(R.string.no_such_accout_err);
                                 message = "";
-                                hx(this);
+                                enableSubmitButton(this);
                                 SopCast.noticeDialog.show();
                             }
                         }
@@ -283,7 +283,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         if (!message.equals("")) {
             this.errorText.setText(message);
             this.errorText.setVisibility(View.VISIBLE);
-            hx(this);
+            enableSubmitButton(this);
         }
     }
 
@@ -335,7 +335,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 }
 
                 SopCast.showToast(String.format(getString(R.string.username_too_short), 4), Toast.LENGTH_SHORT);
-                hx(this);
+                enableSubmitButton(this);
                 return;
             }
             if (3 >= this.passwordInput.getText().length()) {
@@ -345,10 +345,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 }
 
                 SopCast.showToast(String.format(getString(R.string.password_too_short), 4), Toast.LENGTH_SHORT);
-                hx(this);
+                enableSubmitButton(this);
                 return;
             }
-            this.submitButton.setText(tx());
+            this.submitButton.setText(submittingText());
             this.submitButton.setEnabled(false);
             Integer minLength = 4;
             this.errorText.setVisibility(View.INVISIBLE);
@@ -356,16 +356,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             this.enteredPassword = this.passwordInput.getText().toString().trim();
             if (TextUtils.isEmpty(this.enteredUsername)) {
                 SopCast.showToastResource(R.string.username_cannot_blank);
-                hx(this);
+                enableSubmitButton(this);
             } else if (this.enteredUsername.length() < 4) {
                 SopCast.showToast(String.format(getString(R.string.username_too_short), minLength), Toast.LENGTH_SHORT);
-                hx(this);
+                enableSubmitButton(this);
             } else if (TextUtils.isEmpty(this.enteredPassword)) {
                 SopCast.showToastResource(R.string.password_cannot_blank);
-                hx(this);
+                enableSubmitButton(this);
             } else if (this.enteredPassword.length() < 4) {
                 SopCast.showToast(String.format(getString(R.string.password_too_short), minLength), Toast.LENGTH_SHORT);
-                hx(this);
+                enableSubmitButton(this);
             } else {
                 if (this.enteredUsername.indexOf(StringResolver.resolve("")) == -1) {
                     this.enteredUsername = this.enteredUsername + AppState.usernameSuffix;
@@ -388,9 +388,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void resetAndShowEmptyError() {
-        hx(this);
+        enableSubmitButton(this);
         this.errorText.setVisibility(View.VISIBLE);
-        this.errorText.setText(tp());
+        this.errorText.setText(emptyInputErrorText());
     }
 
     @Override
@@ -453,13 +453,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         this.deviceLoginButton = (Button) view.findViewById(R.id.deviceId_login_btn);
         this.usernameLoginButton = (Button) view.findViewById(R.id.username_login_btn);
         this.usernameLoginLayout = (RelativeLayout) view.findViewById(R.id.username_login_layout);
-        LoginFragment.cb = (RelativeLayout) view.findViewById(R.id.jghn);
-        LoginFragment.pc = (LinearLayout) view.findViewById(R.id.lhph);
-        ww = (RelativeLayout) view.findViewById(R.id.username_login_form);
+        LoginFragment.logoOverlay = (RelativeLayout) view.findViewById(R.id.jghn);
+        LoginFragment.logoLayout = (LinearLayout) view.findViewById(R.id.lhph);
+        usernameLoginForm = (RelativeLayout) view.findViewById(R.id.username_login_form);
         this.usernameInput = (EditText) view.findViewById(R.id.et_username);
         this.usernameInput.setFocusableInTouchMode(true);
         this.passwordInput = (EditText) view.findViewById(R.id.et_password);
-        FA = this.submitButton = (Button) view.findViewById(R.id.username_login_submit_btn);
+        sharedSubmitButton = this.submitButton = (Button) view.findViewById(R.id.username_login_submit_btn);
         hv(this);
 
         this.errorText = (TextView) view.findViewById(R.id.login_error);
@@ -480,18 +480,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         this.usernameInput.setSelection(this.usernameInput.getText().length());
         this.updateViewVisibility();
 
-        SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.overlayLogo, LoginFragment.cb);
+        SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.overlayLogo, LoginFragment.logoOverlay);
 
-        SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.layoutLogo, LoginFragment.pc);
+        SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.layoutLogo, LoginFragment.logoLayout);
 
         SopCast.setBackgroundBitmap(SopApplication.instance.getApplicationContext(), SopCast.sharedLogo, SopCast.sharedLogoLayout);
         SopCast sopCast = SopCast.getInstance();
         SopCast.JJ.setVisibility(View.GONE);
         if (SopCast.dd.equals("0")) {
-            ww.setVisibility(View.VISIBLE);
+            usernameLoginForm.setVisibility(View.VISIBLE);
         }
 
-        FA.setBackground(V(SopCast.buttonFocusedDrawable, SopCast.buttonDrawable));
+        sharedSubmitButton.setBackground(submitButtonBackground(SopCast.buttonFocusedDrawable, SopCast.buttonDrawable));
         sopCast.thirdTab.setBackground(SopCast.tabBackground(SopCast.tabDrawable));
         sopCast.firstTab.setBackground(SopCast.tabBackground(SopCast.tabDrawable));
         sopCast.secondTab.setBackground(SopCast.tabBackground(SopCast.tabDrawable));
@@ -808,7 +808,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         return SopApplication.getContext().getSharedPreferences(StringResolver.resolve(""), 0).getString("", "");
     }
 
-    public static void ss(String key, String value) {
+    public static void saveString(String key, String value) {
         SharedPreferences.Editor editor = SopApplication.getContext().getSharedPreferences(StringResolver.resolve(""), 0).edit();
         editor.putString(key, value);
         editor.commit();
@@ -826,7 +826,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    public static StateListDrawable V(GradientDrawable focusedDrawable, GradientDrawable defaultDrawable) {
+    public static StateListDrawable submitButtonBackground(GradientDrawable focusedDrawable, GradientDrawable defaultDrawable) {
         StateListDrawable stateList = new StateListDrawable();
         float[] radii = new float[]{200.0F, 200.0F, 200.0F, 200.0F, 200.0F, 200.0F, 200.0F, 200.0F};
         focusedDrawable.setCornerRadii(radii);

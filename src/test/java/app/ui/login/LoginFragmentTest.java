@@ -41,7 +41,7 @@ public class LoginFragmentTest {
         try {
             controller.setup();
         } catch (StringIndexOutOfBoundsException expected) {
-            // V() hands Color.parseColor its hidden, empty colour, which throws.
+            // submitButtonBackground() hands Color.parseColor its hidden, empty colour, which throws.
         }
         sopCast = controller.get();
         page = (LoginFragment) sopCast.getFragmentManager().findFragmentById(R.id.container);
@@ -56,7 +56,7 @@ public class LoginFragmentTest {
     @Test
     public void launchStopsAtIntegrityCheck() {
         assertEquals(Integer.valueOf(0), ExitTrapRunner.exitStatus);
-        assertFalse(LoginFragment.FA.isEnabled());
+        assertFalse(LoginFragment.sharedSubmitButton.isEnabled());
     }
 
     @Test
