@@ -131,134 +131,134 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         message = getString(R.string.password_err);
                         break;
                     case -11:
-                        if (AppState.serverAddress.equals(ga(0))) {
-                            saveString("", AppState.serverAddress = gb(0));
-                            saveString("", AppState.serverSetting = gb(1));
-                            saveString("", AppState.usernameSuffix = gb(2));
-                            saveString("", AppState.serverOption = gb(3));
+                        if (AppState.serverAddress.equals(profileA(0))) {
+                            saveString("", AppState.serverAddress = profileB(0));
+                            saveString("", AppState.serverSetting = profileB(1));
+                            saveString("", AppState.usernameSuffix = profileB(2));
+                            saveString("", AppState.serverOption = profileB(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gb(0))) {
-                            saveString("", AppState.serverAddress = gc(0));
-                            saveString("", AppState.serverSetting = gc(1));
-                            saveString("", AppState.usernameSuffix = gc(2));
-                            saveString("", AppState.serverOption = gc(3));
+                        } else if (AppState.serverAddress.equals(profileB(0))) {
+                            saveString("", AppState.serverAddress = profileC(0));
+                            saveString("", AppState.serverSetting = profileC(1));
+                            saveString("", AppState.usernameSuffix = profileC(2));
+                            saveString("", AppState.serverOption = profileC(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gc(0))) {
-                            saveString("", AppState.serverAddress = gd(0));
-                            saveString("", AppState.serverSetting = gd(1));
-                            saveString("", AppState.usernameSuffix = gd(2));
-                            saveString("", AppState.serverOption = gd(3));
+                        } else if (AppState.serverAddress.equals(profileC(0))) {
+                            saveString("", AppState.serverAddress = profileD(0));
+                            saveString("", AppState.serverSetting = profileD(1));
+                            saveString("", AppState.usernameSuffix = profileD(2));
+                            saveString("", AppState.serverOption = profileD(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gd(0))) {
-                            saveString("", AppState.serverAddress = ge(0));
-                            saveString("", AppState.serverSetting = ge(1));
-                            saveString("", AppState.usernameSuffix = ge(2));
-                            saveString("", AppState.serverOption = ge(3));
+                        } else if (AppState.serverAddress.equals(profileD(0))) {
+                            saveString("", AppState.serverAddress = profileE(0));
+                            saveString("", AppState.serverSetting = profileE(1));
+                            saveString("", AppState.usernameSuffix = profileE(2));
+                            saveString("", AppState.serverOption = profileE(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(ge(0))) {
-                            saveString("", AppState.serverAddress = gf(0));
-                            saveString("", AppState.serverSetting = gf(1));
-                            saveString("", AppState.usernameSuffix = gf(2));
-                            saveString("", AppState.serverOption = gf(3));
+                        } else if (AppState.serverAddress.equals(profileE(0))) {
+                            saveString("", AppState.serverAddress = profileF(0));
+                            saveString("", AppState.serverSetting = profileF(1));
+                            saveString("", AppState.usernameSuffix = profileF(2));
+                            saveString("", AppState.serverOption = profileF(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gf(0))) {
-                            saveString("", AppState.serverAddress = gg(0));
-                            saveString("", AppState.serverSetting = gg(1));
-                            saveString("", AppState.usernameSuffix = gg(2));
-                            saveString("", AppState.serverOption = gg(3));
+                        } else if (AppState.serverAddress.equals(profileF(0))) {
+                            saveString("", AppState.serverAddress = profileG(0));
+                            saveString("", AppState.serverSetting = profileG(1));
+                            saveString("", AppState.usernameSuffix = profileG(2));
+                            saveString("", AppState.serverOption = profileG(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gg(0))) {
-                            saveString("", AppState.serverAddress = gh(0));
-                            saveString("", AppState.serverSetting = gh(1));
-                            saveString("", AppState.usernameSuffix = gh(2));
-                            saveString("", AppState.serverOption = gh(3));
+                        } else if (AppState.serverAddress.equals(profileG(0))) {
+                            saveString("", AppState.serverAddress = profileH(0));
+                            saveString("", AppState.serverSetting = profileH(1));
+                            saveString("", AppState.usernameSuffix = profileH(2));
+                            saveString("", AppState.serverOption = profileH(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gh(0))) {
-                            saveString("", AppState.serverAddress = gi(0));
-                            saveString("", AppState.serverSetting = gi(1));
-                            saveString("", AppState.usernameSuffix = gi(2));
-                            gi(3);
-                            saveString("", AppState.serverOption = diii());
+                        } else if (AppState.serverAddress.equals(profileH(0))) {
+                            saveString("", AppState.serverAddress = profileI(0));
+                            saveString("", AppState.serverSetting = profileI(1));
+                            saveString("", AppState.usernameSuffix = profileI(2));
+                            profileI(3);
+                            saveString("", AppState.serverOption = serverOptionI());
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gi(0))) {
-                            saveString("", AppState.serverAddress = gj(0));
-                            saveString("", AppState.serverSetting = gj(1));
-                            saveString("", AppState.usernameSuffix = gj(2));
-                            gj(3);
-                            saveString("", AppState.serverOption = djjj());
+                        } else if (AppState.serverAddress.equals(profileI(0))) {
+                            saveString("", AppState.serverAddress = profileJ(0));
+                            saveString("", AppState.serverSetting = profileJ(1));
+                            saveString("", AppState.usernameSuffix = profileJ(2));
+                            profileJ(3);
+                            saveString("", AppState.serverOption = serverOptionJ());
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gj(0))) {
-                            saveString("", AppState.serverAddress = gk(0));
-                            saveString("", AppState.serverSetting = gk(1));
-                            gk(2);
-                            saveString("", AppState.usernameSuffix = dkk());
-                            gk(3);
-                            saveString("", AppState.serverOption = dkkk());
+                        } else if (AppState.serverAddress.equals(profileJ(0))) {
+                            saveString("", AppState.serverAddress = profileK(0));
+                            saveString("", AppState.serverSetting = profileK(1));
+                            profileK(2);
+                            saveString("", AppState.usernameSuffix = usernameSuffixK());
+                            profileK(3);
+                            saveString("", AppState.serverOption = serverOptionK());
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gk(0))) {
-                            saveString("", AppState.serverAddress = gl(0));
-                            saveString("", AppState.serverSetting = gl(1));
-                            gl(2);
-                            saveString("", AppState.usernameSuffix = dll());
-                            saveString("", AppState.serverOption = gl(3));
+                        } else if (AppState.serverAddress.equals(profileK(0))) {
+                            saveString("", AppState.serverAddress = profileL(0));
+                            saveString("", AppState.serverSetting = profileL(1));
+                            profileL(2);
+                            saveString("", AppState.usernameSuffix = usernameSuffixL());
+                            saveString("", AppState.serverOption = profileL(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gl(0))) {
-                            saveString("", AppState.serverAddress = gm(0));
-                            saveString("", AppState.serverSetting = gm(1));
-                            gm(2);
-                            saveString("", AppState.usernameSuffix = dmm());
-                            saveString("", AppState.serverOption = gm(3));
+                        } else if (AppState.serverAddress.equals(profileL(0))) {
+                            saveString("", AppState.serverAddress = profileM(0));
+                            saveString("", AppState.serverSetting = profileM(1));
+                            profileM(2);
+                            saveString("", AppState.usernameSuffix = usernameSuffixM());
+                            saveString("", AppState.serverOption = profileM(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gm(0))) {
-                            saveString("", AppState.serverAddress = gn(0));
-                            saveString("", AppState.serverSetting = gn(1));
-                            saveString("", AppState.usernameSuffix = gn(2));
-                            gn(3);
-                            saveString("", AppState.serverOption = dnnn());
+                        } else if (AppState.serverAddress.equals(profileM(0))) {
+                            saveString("", AppState.serverAddress = profileN(0));
+                            saveString("", AppState.serverSetting = profileN(1));
+                            saveString("", AppState.usernameSuffix = profileN(2));
+                            profileN(3);
+                            saveString("", AppState.serverOption = serverOptionN());
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gn(0))) {
-                            saveString("", AppState.serverAddress = go(0));
-                            saveString("", AppState.serverSetting = go(1));
-                            saveString("", AppState.usernameSuffix = go(2));
-                            saveString("", AppState.serverOption = go(3));
+                        } else if (AppState.serverAddress.equals(profileN(0))) {
+                            saveString("", AppState.serverAddress = profileO(0));
+                            saveString("", AppState.serverSetting = profileO(1));
+                            saveString("", AppState.usernameSuffix = profileO(2));
+                            saveString("", AppState.serverOption = profileO(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(go(0))) {
-                            saveString("", AppState.serverAddress = gp(0));
-                            saveString("", AppState.serverSetting = gp(1));
-                            saveString("", AppState.usernameSuffix = gp(2));
-                            saveString("", AppState.serverOption = gp(3));
+                        } else if (AppState.serverAddress.equals(profileO(0))) {
+                            saveString("", AppState.serverAddress = profileP(0));
+                            saveString("", AppState.serverSetting = profileP(1));
+                            saveString("", AppState.usernameSuffix = profileP(2));
+                            saveString("", AppState.serverOption = profileP(3));
                             message = "";
                             clickSubmitButton(this);
-                        } else if (AppState.serverAddress.equals(gp(0))) {
-                            saveString("", AppState.serverAddress = gq(0));
-                            saveString("", AppState.serverSetting = gq(1));
-                            saveString("", AppState.usernameSuffix = gq(2));
-                            saveString("", AppState.serverOption = gq(3));
+                        } else if (AppState.serverAddress.equals(profileP(0))) {
+                            saveString("", AppState.serverAddress = profileQ(0));
+                            saveString("", AppState.serverSetting = profileQ(1));
+                            saveString("", AppState.usernameSuffix = profileQ(2));
+                            saveString("", AppState.serverOption = profileQ(3));
                             message = "";
                             clickSubmitButton(this);
                         } else {
                             message = getString(R.string.no_such_accout_err);
-                            if (AppState.serverAddress.equals(gq(0))) {
-                                saveString("", AppState.serverAddress = ga(0));
-                                saveString("", AppState.serverSetting = ga(1));
-                                ga(2);
-                                saveString("", AppState.usernameSuffix = daa());
-                                ga(3);
-                                saveString("", AppState.serverOption = daaa());
+                            if (AppState.serverAddress.equals(profileQ(0))) {
+                                saveString("", AppState.serverAddress = profileA(0));
+                                saveString("", AppState.serverSetting = profileA(1));
+                                profileA(2);
+                                saveString("", AppState.usernameSuffix = usernameSuffixA());
+                                profileA(3);
+                                saveString("", AppState.serverOption = serverOptionA());
                                 getString(R.string.no_such_accout_err);
                                 message = "";
                                 enableSubmitButton(this);
@@ -499,296 +499,296 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         return view;
     }
 
-    public static String da() {
+    public static String seedA() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String daa() {
+    public static String usernameSuffixA() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String daaa() {
+    public static String serverOptionA() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String db() {
+    public static String seedB() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dc() {
+    public static String seedC() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dd() {
+    public static String seedD() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String de() {
+    public static String seedE() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String df() {
+    public static String seedF() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dg() {
+    public static String seedG() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dh() {
+    public static String seedH() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String di() {
+    public static String seedI() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String diii() {
+    public static String serverOptionI() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dj() {
+    public static String seedJ() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String djjj() {
+    public static String serverOptionJ() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dk() {
+    public static String seedK() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dkk() {
+    public static String usernameSuffixK() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dkkk() {
+    public static String serverOptionK() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dl() {
+    public static String seedL() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dll() {
+    public static String usernameSuffixL() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dm() {
+    public static String seedM() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dmm() {
+    public static String usernameSuffixM() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dn() {
+    public static String seedN() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dnnn() {
+    public static String serverOptionN() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String do_() {
+    public static String seedO() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dp() {
+    public static String seedP() {
         return LoginStrings.decode("".concat(""));
     }
 
-    public static String dq() {
+    public static String seedQ() {
         return LoginStrings.decode("".concat(""));
     }
 
     // Each server profile yields four values built from its decoded seed.
-    public static String ga(Integer index) {
+    public static String profileA(Integer index) {
         String[] parts = new String[4];
-        String seed = da();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedA();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gb(Integer index) {
+    public static String profileB(Integer index) {
         String[] parts = new String[4];
-        String seed = db();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedB();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gc(Integer index) {
+    public static String profileC(Integer index) {
         String[] parts = new String[4];
-        String seed = dc();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedC();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gd(Integer index) {
+    public static String profileD(Integer index) {
         String[] parts = new String[4];
-        String seed = dd();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedD();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String ge(Integer index) {
+    public static String profileE(Integer index) {
         String[] parts = new String[4];
-        String seed = de();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedE();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gf(Integer index) {
+    public static String profileF(Integer index) {
         String[] parts = new String[4];
-        String seed = df();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedF();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gg(Integer index) {
+    public static String profileG(Integer index) {
         String[] parts = new String[4];
-        String seed = dg();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedG();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gh(Integer index) {
+    public static String profileH(Integer index) {
         String[] parts = new String[4];
-        String seed = dh();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedH();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gi(Integer index) {
+    public static String profileI(Integer index) {
         String[] parts = new String[4];
-        String seed = di();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedI();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gj(Integer index) {
+    public static String profileJ(Integer index) {
         String[] parts = new String[4];
-        String seed = dj();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedJ();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gk(Integer index) {
+    public static String profileK(Integer index) {
         String[] parts = new String[4];
-        String seed = dk();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedK();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gl(Integer index) {
+    public static String profileL(Integer index) {
         String[] parts = new String[4];
-        String seed = dl();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedL();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gm(Integer index) {
+    public static String profileM(Integer index) {
         String[] parts = new String[4];
-        String seed = dm();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedM();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gn(Integer index) {
+    public static String profileN(Integer index) {
         String[] parts = new String[4];
-        String seed = dn();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedN();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String go(Integer index) {
+    public static String profileO(Integer index) {
         String[] parts = new String[4];
-        String seed = do_();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedO();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gp(Integer index) {
+    public static String profileP(Integer index) {
         String[] parts = new String[4];
-        String seed = dp();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedP();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String gq(Integer index) {
+    public static String profileQ(Integer index) {
         String[] parts = new String[4];
-        String seed = dq();
-        parts[0] = ma(seed);
-        parts[1] = mb(seed);
-        parts[2] = mc(seed);
-        parts[3] = md(seed);
+        String seed = seedQ();
+        parts[0] = serverAddressOf(seed);
+        parts[1] = serverSettingOf(seed);
+        parts[2] = usernameSuffixOf(seed);
+        parts[3] = serverOptionOf(seed);
         return parts[index.intValue()];
     }
 
-    public static String ma(String input) {
+    public static String serverAddressOf(String input) {
         return LoginStrings.decode("".concat("")).concat(input)
                 .concat(LoginStrings.decode("".concat("")));
     }
 
-    public static String mb(String input) {
+    public static String serverSettingOf(String input) {
         return LoginStrings.decode("".concat("")).concat(input)
                 .concat(LoginStrings.decode("".concat("")));
     }
 
-    public static String mc(String input) {
+    public static String usernameSuffixOf(String input) {
         return LoginStrings.decode("".concat("")).concat(input);
     }
 
-    public static String md(String input) {
+    public static String serverOptionOf(String input) {
         return LoginStrings.decode("".concat("")).concat(input);
     }
 

@@ -121,11 +121,11 @@ public class LoginFragmentTest {
 
         page.usernameInput.setText("bob1");
         page.passwordInput.setText("pass1");
-        AppState.serverAddress = LoginFragment.ga(0);
+        AppState.serverAddress = LoginFragment.profileA(0);
         AppState.serverSetting = "old";
         PreferenceHelper.put(PrefKeys.loginResult, -11);
         page.handleLoginResult();
-        assertEquals(LoginFragment.gb(1), AppState.serverSetting);
+        assertEquals(LoginFragment.profileB(1), AppState.serverSetting);
         assertEquals("bob1", PreferenceHelper.get(PrefKeys.username, ""));
     }
 
