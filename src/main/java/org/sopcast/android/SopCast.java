@@ -16,7 +16,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ui.login.LoginFragment;
@@ -109,11 +108,7 @@ public class SopCast extends Activity {
         Toast.makeText(instance, resId, Toast.LENGTH_SHORT).show();
     }
 
-    public static void setBackgroundBitmap(Context context, Bitmap bitmap, RelativeLayout layout) {
-        layout.setBackground(new BitmapDrawable(context.getResources(), bitmap));
-    }
-
-    public static void setBackgroundBitmap(Context context, Bitmap bitmap, LinearLayout layout) {
+    public static void setBackgroundBitmap(Context context, Bitmap bitmap, View layout) {
         layout.setBackground(new BitmapDrawable(context.getResources(), bitmap));
     }
 
